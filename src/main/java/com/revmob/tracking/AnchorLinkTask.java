@@ -1,0 +1,41 @@
+package com.revmob.tracking;
+
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.revmob.ads.anchor.parse.AnchorInfo;
+import com.revmob.client.AsyncFetcher;
+import com.revmob.internal.Reporter;
+
+final class AnchorLinkTask implements Runnable {
+	private AdClient ad;
+	private String anchorId;
+
+	AnchorLinkTask(AdClient ad) {
+		this.ad = ad;
+		this.anchorId = null;
+	}
+
+	@Override
+	public final void run() {
+		String url;
+
+		// "?redirect=1" is added after the URL that buildUrl returns.
+		url = AdClient.buildUrl("link", "anchors", ad.appId, anchorId, false) + "?redirect=1";
+
+		AdInfo adInfo;
+
+		// Built as closable and fullscreen. AnchorInfo replaces the type with "link".
+		adInfo = new AnchorInfo("", url, true, "app", true);
+
+		// Set before the fetch starts.
+		Reporter.redirecting = true;
+
+		AsyncFetcher task = new AsyncFetcher(AdClient.currentActivity, adInfo, ad.listener);
+		if (Build.VERSION.SDK_INT >= 11) {
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		} else {
+			task.execute();
+		}
+	}
+}
