@@ -15,8 +15,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.sysazo.whatsapp.messenger.emoji.R;
 import com.sysazo.whatsapp.messenger.emoji.holder.StickerViewHolder;
 
@@ -33,8 +34,8 @@ public final class StickerGridAdapter extends ArrayAdapter {
 	List items;
 	int itemWidth, itemHeight;
 	private int columns;
-	private c_2 displayOptions;
-	private d_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 
 	public StickerGridAdapter(Context context, List objects, int width, int height, int wide) {
 		super(context, android.R.layout.simple_list_item_1, objects);
@@ -45,8 +46,9 @@ public final class StickerGridAdapter extends ArrayAdapter {
 		itemWidth = width;
 		itemHeight = height;
 		columns = wide;
-		imageLoader = d_2.a();
-		displayOptions = new c_2.a().a().b().c().d().e().a(Bitmap.Config.RGB_565).f();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override
@@ -135,7 +137,7 @@ public final class StickerGridAdapter extends ArrayAdapter {
 
 		String url = "drawable://" + holder.resourceId;
 
-		imageLoader.a(url, holder.image, displayOptions);
+		imageLoader.displayImage(url, holder.image, displayOptions);
 
 		return myView;
 	}

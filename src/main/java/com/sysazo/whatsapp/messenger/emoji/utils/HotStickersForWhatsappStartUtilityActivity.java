@@ -11,8 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,10 +55,11 @@ public class HotStickersForWhatsappStartUtilityActivity extends Application {
 		// Create global configuration and initialize ImageLoader with this
 		// configuration
 		Context context = getApplicationContext();
-		// The setup runs here so that d_2.a() already holds this config before any activity's
+		// The setup runs here so that ImageLoader.getInstance() already holds this config before any activity's
 		// adapter, such as StickerGridAdapter, uses the same singleton.
-		e_2 config = new e_2.a(context).b().c().a().d();
-		d_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).denyCacheImageMultipleSizesInMemory()
+				.tasksProcessingOrder(QueueProcessingType.LIFO).threadPriority(Thread.NORM_PRIORITY - 2).build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override

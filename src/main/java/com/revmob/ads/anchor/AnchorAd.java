@@ -1,0 +1,23 @@
+package com.revmob.ads.anchor;
+
+import com.revmob.AdListener;
+import com.revmob.tracking.AdClient;
+
+/**
+ * An anchor ad of an app; load() fetches it, and the client keeps the AnchorInfo that arrives.
+ */
+public final class AnchorAd {
+	final String anchorId;
+	final AdClient ad;
+	final AdListener listener;
+
+	public AnchorAd(AdClient ad, String anchorId) {
+		this.ad = ad;
+		this.anchorId = anchorId;
+		this.listener = ad.listener;
+	}
+
+	public void load() {
+		AdClient.currentActivity.runOnUiThread(new AnchorLoadTask(this));
+	}
+}

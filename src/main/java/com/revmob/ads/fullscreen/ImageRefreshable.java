@@ -1,0 +1,5 @@
+package com.revmob.ads.fullscreen;
+
+public interface ImageRefreshable {
+	void refreshImage();
+}

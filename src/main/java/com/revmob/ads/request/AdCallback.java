@@ -1,0 +1,7 @@
+package com.revmob.ads.request;
+
+import com.revmob.tracking.AdInfo;
+
+public interface AdCallback {
+	void onAdReceived(AdInfo ad);
+}

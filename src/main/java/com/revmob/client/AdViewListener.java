@@ -1,0 +1,4 @@
+package com.revmob.client;
+
+public interface AdViewListener {
+}

@@ -1,0 +1,5 @@
+package com.revmob.client;
+
+public interface LoadListener {
+	void onComplete();
+}
