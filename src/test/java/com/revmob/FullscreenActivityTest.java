@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -101,7 +102,7 @@ public class FullscreenActivityTest {
 		assertOpened(activity, FONTS);
 		image.performClick();
 		Thread.sleep(300);
-		Wait.until(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(Arrays.asList("displayed", "clicked"), events.seen);
 	}

@@ -19,7 +19,7 @@ public final class HttpRequester {
 			request.setEntity(new StringEntity(body, "UTF-8"));
 			request.setHeader("Content-Type", "application/json");
 			return new DefaultHttpClient().execute(request);
-		} catch (IOException | IllegalArgumentException e) {
+		} catch (IOException e) {
 			Log.w("[AdNetwork]", "Request failed: " + url, e);
 			return null;
 		}

@@ -29,6 +29,15 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
+	static boolean stickersShown(GridView grid) {
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			if (((StickerViewHolder) grid.getChildAt(i).getTag()).image.getDrawable() == null) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	@Test
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
@@ -37,14 +46,7 @@ public class AppLauncher {
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 		GridView grid = (GridView) activity.findViewById(R.id.grid);
 		try {
-			Wait.until(() -> {
-				for (int i = 0; i < grid.getChildCount(); i++) {
-					if (((StickerViewHolder) grid.getChildAt(i).getTag()).image.getDrawable() == null) {
-						return false;
-					}
-				}
-				return true;
-			});
+			Wait.until(() -> stickersShown(grid));
 		} catch (AssertionError e) {
 			System.out.println("The image loader did not finish.");
 		}

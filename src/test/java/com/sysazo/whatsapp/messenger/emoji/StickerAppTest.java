@@ -48,14 +48,7 @@ public class StickerAppTest {
 		assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 3, grid.getChildAt(0).getHeight());
 		View fresh = grid.getAdapter().getView(0, null, grid);
 		assertTrue(((StickerViewHolder) fresh.getTag()).image.getAnimation() instanceof AlphaAnimation);
-		Wait.until(() -> {
-			for (int i = 0; i < grid.getChildCount(); i++) {
-				if (((StickerViewHolder) grid.getChildAt(i).getTag()).image.getDrawable() == null) {
-					return false;
-				}
-			}
-			return true;
-		});
+		Wait.until(() -> AppLauncher.stickersShown(grid));
 		for (int i = 0; i < names.length; i++) {
 			StickerViewHolder holder = (StickerViewHolder) grid.getChildAt(i).getTag();
 			assertEquals(names[i], holder.imageName);
