@@ -32,7 +32,7 @@ final class AnchorLinkTask implements Runnable {
 		Reporter.redirecting = true;
 
 		AsyncFetcher task = new AsyncFetcher(AdClient.currentActivity, adInfo, ad.listener);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();

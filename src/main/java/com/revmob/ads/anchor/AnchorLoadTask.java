@@ -18,7 +18,7 @@ final class AnchorLoadTask implements Runnable {
 
 		// Uses the thread pool from API 11, where executeOnExecutor was added. Older versions call
 		// execute().
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
