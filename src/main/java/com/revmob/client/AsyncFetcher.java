@@ -24,16 +24,16 @@ import com.revmob.tracking.AdInfo;
  */
 public final class AsyncFetcher extends AsyncTask<Void, Void, String> {
 	private String anchorId;
-	private AdClient ad;
+	private AdClient client;
 	private AdListener listener;
 	private Activity activity;
 	private AdInfo adInfo;
 	private LoadListener loadListener;
 	private String pendingUrl;
 
-	public AsyncFetcher(String anchorId, AdClient ad, AdListener listener) {
+	public AsyncFetcher(String anchorId, AdClient client, AdListener listener) {
 		this.anchorId = anchorId;
-		this.ad = ad;
+		this.client = client;
 		this.listener = listener;
 	}
 
@@ -52,9 +52,9 @@ public final class AsyncFetcher extends AsyncTask<Void, Void, String> {
 	@Override
 	protected String doInBackground(Void... params) {
 		if (adInfo == null) {
-			String url = AdClient.buildUrl("fetch", "anchors", ad.appId, anchorId, true);
+			String url = AdClient.buildUrl("fetch", "anchors", client.appId, anchorId, true);
 			try {
-				ad.handleResponse(new HttpRequester().post(url, "{}"), new AnchorResponseParser(ad, listener));
+				client.handleResponse(new HttpRequester().post(url, "{}"), new AnchorResponseParser(client, listener));
 			} catch (JSONException e) {
 				if (listener != null) {
 					listener.onAdNotReceived(e.getMessage());

@@ -8,11 +8,11 @@ import com.revmob.client.AsyncFetcher;
 import com.revmob.internal.Reporter;
 
 final class AnchorLinkTask implements Runnable {
-	private AdClient ad;
+	private AdClient client;
 	private String anchorId;
 
-	AnchorLinkTask(AdClient ad) {
-		this.ad = ad;
+	AnchorLinkTask(AdClient client) {
+		this.client = client;
 		this.anchorId = null;
 	}
 
@@ -21,7 +21,7 @@ final class AnchorLinkTask implements Runnable {
 		String url;
 
 		// "?redirect=1" is added after the URL that buildUrl returns.
-		url = AdClient.buildUrl("link", "anchors", ad.appId, anchorId, false) + "?redirect=1";
+		url = AdClient.buildUrl("link", "anchors", client.appId, anchorId, false) + "?redirect=1";
 
 		AdInfo adInfo;
 
@@ -31,7 +31,7 @@ final class AnchorLinkTask implements Runnable {
 		// Set before the fetch starts.
 		Reporter.redirecting = true;
 
-		AsyncFetcher task = new AsyncFetcher(AdClient.currentActivity, adInfo, ad.listener);
+		AsyncFetcher task = new AsyncFetcher(AdClient.currentActivity, adInfo, client.listener);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {

@@ -8,13 +8,13 @@ import com.revmob.tracking.AdClient;
  */
 public final class AnchorAd {
 	final String anchorId;
-	final AdClient ad;
+	final AdClient client;
 	final AdListener listener;
 
-	public AnchorAd(AdClient ad, String anchorId) {
-		this.ad = ad;
+	public AnchorAd(AdClient client, String anchorId) {
+		this.client = client;
 		this.anchorId = anchorId;
-		this.listener = ad.listener;
+		this.listener = client.listener;
 	}
 
 	public void load() {

@@ -14,7 +14,7 @@ final class AnchorLoadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		AsyncFetcher task = new AsyncFetcher(anchorAd.anchorId, anchorAd.ad, anchorAd.listener);
+		AsyncFetcher task = new AsyncFetcher(anchorAd.anchorId, anchorAd.client, anchorAd.listener);
 
 		// Uses the thread pool from API 11, where executeOnExecutor was added. Older versions call
 		// execute().
