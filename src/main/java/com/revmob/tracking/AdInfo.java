@@ -42,8 +42,7 @@ public abstract class AdInfo {
         campaignId = "";
         try {
             URI uri = new URI(clickUrl);
-            List<NameValuePair> query;
-            query = URLEncodedUtils.parse(uri, "UTF-8");
+            List<NameValuePair> query = URLEncodedUtils.parse(uri, "UTF-8");
 
             // A URL with no query gives "Testing Mode". Parameters without campaign_id leave the
             // id empty. If campaign_id repeats, the last one wins.
@@ -56,8 +55,8 @@ public abstract class AdInfo {
             } else {
                 campaignId = "Testing Mode";
             }
-        } catch (URISyntaxException e1) {
-            e1.printStackTrace();
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
         }
 
         return campaignId;

@@ -18,15 +18,11 @@ final class AnchorLinkTask implements Runnable {
 
 	@Override
 	public final void run() {
-		String url;
-
 		// "?redirect=1" is added after the URL that buildUrl returns.
-		url = AdClient.buildUrl("link", "anchors", client.appId, anchorId, false) + "?redirect=1";
-
-		AdInfo adInfo;
+		String url = AdClient.buildUrl("link", "anchors", client.appId, anchorId, false) + "?redirect=1";
 
 		// Built as closable and fullscreen. AnchorInfo replaces the type with "link".
-		adInfo = new AnchorInfo("", url, true, "app", true);
+		AdInfo adInfo = new AnchorInfo("", url, true, "app", true);
 
 		// Set before the fetch starts.
 		Reporter.redirecting = true;

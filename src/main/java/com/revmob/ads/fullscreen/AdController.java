@@ -1,6 +1,5 @@
 package com.revmob.ads.fullscreen;
 
-import com.revmob.AdListener;
 import com.revmob.FullscreenActivity;
 
 /**
@@ -81,10 +80,6 @@ public class AdController {
     	// Shares the clicked flag, so a close after a click, or a second close, is ignored.
     	if (!clicked) {
 			clicked = true;
-
-	    	if (activity.listener != null) {
-				AdListener ad = activity.listener;
-	    	}
 
 			activity.closeAd();
 		}

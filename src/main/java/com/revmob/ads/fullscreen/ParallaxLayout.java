@@ -95,17 +95,17 @@ public final class ParallaxLayout extends RelativeLayout implements ImageRefresh
 	        // The offset runs against the movement and is clamped to shakeRange. With range 28,
 	        // xDiff 10 gives -10, xDiff 50 gives -28 and xDiff -5 gives 5.
 	        if (xDiff >= 0) {
-	            offsetX = Math.max(0 - shakeRange, 0 - Math.abs(xDiff));
+	            offsetX = Math.max(-shakeRange, -Math.abs(xDiff));
 	        } else {
-	            offsetX = Math.min(0 + shakeRange, Math.abs(xDiff));
+	            offsetX = Math.min(shakeRange, Math.abs(xDiff));
 	        }
 
 	        int yDiff = y - startY;
 
 	        if (yDiff >= 0) {
-	            offsetY = Math.max(0 - shakeRange, 0 - Math.abs(yDiff));
+	            offsetY = Math.max(-shakeRange, -Math.abs(yDiff));
 	        } else {
-	            offsetY = Math.min(0 + shakeRange, Math.abs(yDiff));
+	            offsetY = Math.min(shakeRange, Math.abs(yDiff));
 	        }
 
 			// invalidate may only be called on the main thread. Other threads use postInvalidate.

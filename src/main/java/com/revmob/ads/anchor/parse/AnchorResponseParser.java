@@ -15,7 +15,6 @@ public final class AnchorResponseParser extends BaseAdRequest {
 
     @Override
     public final void parse(String resultString) throws JSONException {
-        AdCallback adCallback = callback;
         JSONObject json = new JSONObject(resultString).getJSONObject("anchor");
 
         String imageUrl = parseImageUrl(json);
@@ -26,6 +25,6 @@ public final class AnchorResponseParser extends BaseAdRequest {
         String type = parseType(links);
 
         // The callback fires only after every field has parsed.
-        adCallback.onAdReceived(new AnchorInfo(type, clickUrl, isClosable, imageUrl, isFullscreen));
+        callback.onAdReceived(new AnchorInfo(type, clickUrl, isClosable, imageUrl, isFullscreen));
     }
 }
