@@ -37,7 +37,7 @@ public final class StickerGridAdapter extends ArrayAdapter {
 	private DisplayImageOptions displayOptions;
 	private ImageLoader imageLoader;
 
-	public StickerGridAdapter(Context context, List objects, int width, int height, int wide) {
+	public StickerGridAdapter(Context context, List objects, int width, int height, int columns) {
 		super(context, android.R.layout.simple_list_item_1, objects);
 		// The context must be an Activity. Any other Context throws ClassCastException here,
 		// because layout inflation and resource lookup go through this field.
@@ -45,7 +45,7 @@ public final class StickerGridAdapter extends ArrayAdapter {
 		items = objects;
 		itemWidth = width;
 		itemHeight = height;
-		columns = wide;
+		this.columns = columns;
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true)
 				.considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -108,7 +108,7 @@ public final class StickerGridAdapter extends ArrayAdapter {
 			// AbsListView.LayoutParams set below, not from the layout file.
 			myView = inflater.inflate(R.layout.hotstickersforwhatsapp_a_indiv_sticker, null);
 			RelativeLayout layout = (RelativeLayout) myView.findViewById(R.id.sticker_row);
-			android.widget.AbsListView.LayoutParams layoutParams = new android.widget.AbsListView.LayoutParams(itemWidth, itemHeight);
+			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(itemWidth, itemHeight);
 			layout.setLayoutParams(layoutParams);
 			holder = new StickerViewHolder();
 			holder.image = (ImageView) myView.findViewById(R.id.img);

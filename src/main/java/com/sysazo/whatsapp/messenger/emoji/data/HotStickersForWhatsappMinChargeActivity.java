@@ -40,8 +40,8 @@ public class HotStickersForWhatsappMinChargeActivity extends ActionBarActivity {
 	}
 
 	@Override
-	public int checkUriPermission(Uri uri, int pid, int uid, int modeFlags3) {
-		return super.checkUriPermission(uri, pid, uid, modeFlags3);
+	public int checkUriPermission(Uri uri, int pid, int uid, int modeFlags) {
+		return super.checkUriPermission(uri, pid, uid, modeFlags);
 	}
 
 	@Override
